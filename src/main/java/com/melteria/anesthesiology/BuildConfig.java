@@ -1,0 +1,6 @@
+package com.melteria.anesthesiology;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
