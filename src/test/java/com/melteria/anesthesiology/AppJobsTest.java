@@ -43,7 +43,7 @@ public class AppJobsTest {
 		return start(launcher);
 	}
 
-	private static Activity card(String action, int session, int card) throws Exception {
+	private static Activity afterSplash(String action, int session, int card) throws Exception {
 		Save.session = session;
 		Save.card = card;
 		launch();
@@ -79,10 +79,7 @@ public class AppJobsTest {
 
 	@Test
 	public void sessionListOpensChosenSession() throws Exception {
-		Save.session = 0;
-		Save.card = 1;
-		launch();
-		Activity list = start(new Intent(Save.activity_main));
+		Activity list = afterSplash(Save.activity_main, 0, 1);
 		ListView rows = (ListView) list.findViewById(R.id.list);
 		assertTrue(rows.getAdapter() instanceof CustomListAdapter);
 		assertEquals(10, rows.getCount());
@@ -97,7 +94,7 @@ public class AppJobsTest {
 
 	@Test
 	public void questionShowsCardAndTapOpensAnswer() throws Exception {
-		Activity question = card(Save.activity_session, 3, 8);
+		Activity question = afterSplash(Save.activity_session, 3, 8);
 		TextView shown = (TextView) question.findViewById(R.id.TextView01);
 		assertEquals("What designation can be added to ASA classifications to denoted that it is an emergency?",
 				shown.getText().toString());
@@ -109,24 +106,24 @@ public class AppJobsTest {
 
 	@Test
 	public void answerShowsCardAndTapMovesOn() throws Exception {
-		Activity answer = card(Save.activity_info, 3, 8);
+		Activity answer = afterSplash(Save.activity_info, 3, 8);
 		assertEquals("E", text(answer, R.id.TextView02));
 		assertEquals(SessionActivity.class.getName(), resolve(tapHome(answer)));
 		assertEquals(9, Save.card);
 
-		Activity last = card(Save.activity_info, 3, 10);
+		Activity last = afterSplash(Save.activity_info, 3, 10);
 		assertEquals(MainActivity.class.getName(), resolve(tapHome(last)));
 		assertEquals(1, Save.card);
 	}
 
 	@Test
 	public void backFromQuestionResetsCardAndFromAnswerKeepsIt() throws Exception {
-		Activity question = card(Save.activity_session, 3, 8);
+		Activity question = afterSplash(Save.activity_session, 3, 8);
 		question.onBackPressed();
 		assertEquals(MainActivity.class.getName(), resolve(shadowOf(question).getNextStartedActivity()));
 		assertEquals(1, Save.card);
 
-		Activity answer = card(Save.activity_info, 3, 8);
+		Activity answer = afterSplash(Save.activity_info, 3, 8);
 		answer.onBackPressed();
 		assertEquals(SessionActivity.class.getName(), resolve(shadowOf(answer).getNextStartedActivity()));
 		assertEquals(8, Save.card);
@@ -135,7 +132,7 @@ public class AppJobsTest {
 
 	@Test
 	public void adsShowBannerAndLoadInterstitial() throws Exception {
-		Activity question = card(Save.activity_session, 3, 8);
+		Activity question = afterSplash(Save.activity_session, 3, 8);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, question.findViewById(R.id.adView).getVisibility());
 		assertTrue(LoadingActivity.interstitial.isLoaded());
