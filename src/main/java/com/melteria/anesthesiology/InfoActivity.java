@@ -598,11 +598,25 @@ public class InfoActivity extends Activity implements OnTouchListener
 	public void onResume () 
     {
         super.onResume();
+        adView.resume();
     }
     
     public void onPause() 
     {
+        adView.pause();
         super.onPause();      
+    }
+
+    protected void onDestroy()
+    {
+        AdView ownAdView = (AdView) findViewById(R.id.adView);
+        ownAdView.destroy();
+        // The shared slot is cleared unless a newer screen already holds it.
+        if (adView == ownAdView)
+        {
+            adView = null;
+        }
+        super.onDestroy();
     }
     
     public void onBackPressed()

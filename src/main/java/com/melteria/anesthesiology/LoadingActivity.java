@@ -70,7 +70,7 @@ public class LoadingActivity extends Activity implements OnTouchListener, Runnab
         myHomeView.setOnTouchListener(this);
         
 	    // Create the interstitial.
-	    interstitial = new InterstitialAd(this);
+	    interstitial = new InterstitialAd(getApplicationContext());
 	    // The unit id must be set before loadAd is called.
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         
@@ -146,8 +146,15 @@ public class LoadingActivity extends Activity implements OnTouchListener, Runnab
 	  @Override
 	  public void run() {
 	     	  
-	      	// r runs 5000 ms later on h's looper.
+	      	// r runs 5000 ms later on h's looper, unless onDestroy removes it first.
 	      	h.postDelayed(r, 5000);
 	    	
 	    }
+
+	  @Override
+	  protected void onDestroy() {
+	      // A splash left before the delay opens nothing.
+	      h.removeCallbacks(r);
+	      super.onDestroy();
+	  }
 }

@@ -269,10 +269,22 @@ public class SessionActivity extends Activity implements OnTouchListener {
     @Override
     public void onResume() {
     	super.onResume();
+    	adView.resume();
     }
     @Override
     public void onPause() {
+    	adView.pause();
     	super.onPause();
+    }
+    @Override
+    protected void onDestroy() {
+    	AdView ownAdView = (AdView) findViewById(R.id.adView);
+    	ownAdView.destroy();
+    	// The shared slot is cleared unless a newer screen already holds it.
+    	if (adView == ownAdView) {
+    		adView = null;
+    	}
+    	super.onDestroy();
     }
     @Override
     public void onBackPressed() {

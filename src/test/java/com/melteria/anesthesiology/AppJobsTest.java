@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The jobs of shared/JOBS.md, each screen started from an intent resolved by the manifest. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,12 @@ public class AppJobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals(HomeActivity.class.getName(), resolve(shadowOf(splash).getNextStartedActivity()));
 		assertTrue(splash.isFinishing());
+
+		ActivityController<LoadingActivity> left = Robolectric.buildActivity(LoadingActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -14,4 +14,14 @@ public class AdView extends View {
 	/** Takes the request; the stand-in has no network, so there is nothing to fetch. */
 	public void loadAd(AdRequest request) {
 	}
+
+	/** The stand-in holds no ad, so there is nothing to pause, resume or release. */
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
 }
