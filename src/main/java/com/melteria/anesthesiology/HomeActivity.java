@@ -28,8 +28,8 @@ public class HomeActivity extends Activity implements OnTouchListener
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {
-		Intent derp = new Intent(Save.activity_main);
-		startActivity(derp);
+		Intent intent = new Intent(Save.activity_main);
+		startActivity(intent);
 		finish();
 		return false;
 	}

@@ -519,8 +519,8 @@ public class InfoActivity extends Activity implements OnTouchListener
     		Save.card += 1;
     		// Intents are built from action strings held in Save, so each target activity needs a
     		// matching intent filter to start.
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        // finish() removes this screen, so the back stack does not grow by one activity per
 	        // card.
 	        finish();
@@ -528,57 +528,57 @@ public class InfoActivity extends Activity implements OnTouchListener
     	else if (Save.card == 2) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 3) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 4) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 5) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 6) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 7) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 8) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 9) //next card
     	{
     		Save.card += 1;
-    		Intent derp = new Intent(Save.activity_session);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_session);
+	        startActivity(intent);
 	        finish();
     	}
     	else if (Save.card == 10) //last card, back to main
@@ -586,8 +586,8 @@ public class InfoActivity extends Activity implements OnTouchListener
     		// Card 10 is the last card. Resetting to 1 before leaving means the next session
     		// opened starts at its first card.
     		Save.card = 1;
-    		Intent derp = new Intent(Save.activity_main);
-	        startActivity(derp);
+    		Intent intent = new Intent(Save.activity_main);
+	        startActivity(intent);
 	        finish();
     	}
         
@@ -622,8 +622,8 @@ public class InfoActivity extends Activity implements OnTouchListener
     public void onBackPressed()
     {
     	// Back returns to the session screen and leaves Save.card unchanged.
-    	Intent derp = new Intent(Save.activity_session);
-        startActivity(derp);
+    	Intent intent = new Intent(Save.activity_session);
+        startActivity(intent);
         finish();
     }
     

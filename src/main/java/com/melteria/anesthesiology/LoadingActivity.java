@@ -51,8 +51,8 @@ public class LoadingActivity extends Activity implements OnTouchListener, Runnab
       // Opens the home screen once the loading delay has passed
       Runnable r = new Runnable() {       
            public void run() {
-    	   Intent derp = new Intent(Save.activity_home);
-           startActivity(derp);
+    	   Intent intent = new Intent(Save.activity_home);
+           startActivity(intent);
            finish();
       }
     }; 

@@ -212,54 +212,54 @@ public class SessionActivity extends Activity implements OnTouchListener {
     	if (Save.card == 1){
     		// The constructor used here treats Save.activity_info as an intent action string, not
     		// as a class.
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		// This screen finishes so it does not stay on the back stack under the info screen.
     		finish();
     	}
     	else if (Save.card == 2){
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
     	}
     	else if (Save.card == 3){		
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
 	}
     	else if (Save.card == 4){
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
     	}
     	else if (Save.card == 5){
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
     	}
     	else if (Save.card == 6){
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
     	}
     	else if (Save.card == 7){
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
     	}
     	else if (Save.card == 8){
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
     	}
     	else if (Save.card == 9){
-    		Intent derp = new Intent(Save.activity_info);
-    		startActivity(derp);
+    		Intent intent = new Intent(Save.activity_info);
+    		startActivity(intent);
     		finish();
     	}
     	else if (Save.card == 10){
-	    	Intent derp = new Intent(Save.activity_info);
-	    	startActivity(derp);
+	    	Intent intent = new Intent(Save.activity_info);
+	    	startActivity(intent);
 	    	finish();
     	}
 		// Returning false leaves the event unconsumed, so the view's own touch handling still
@@ -294,8 +294,8 @@ public class SessionActivity extends Activity implements OnTouchListener {
         Save.card = 1;
     	// Save.activity_main is likewise used as an intent action. super is not called, so the
     	// finish below is the only thing that closes this screen.
-    	Intent derp = new Intent(Save.activity_main);
-    	startActivity(derp);
+    	Intent intent = new Intent(Save.activity_main);
+    	startActivity(intent);
     	finish();
     }
 	/**
