@@ -74,7 +74,7 @@ public class LoadingActivity extends Activity implements OnTouchListener, Runnab
 	    // The unit id must be set before loadAd is called.
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         
-	    // HIDE_ADS2 loads the interstitial; only SHOW_ADS2 displays it.
+	    // showAds2(false) loads the interstitial; only showAds2(true) displays it.
 	    showAds2(false);
 	    // Called directly, not on a thread. It only schedules r, so onCreate returns at once.
 	    run();
@@ -117,11 +117,11 @@ public class LoadingActivity extends Activity implements OnTouchListener, Runnab
 	
 	
 	public static void showAds2(boolean show) {
-	    handler2.sendEmptyMessage(show ? SHOW_ADS2 : HIDE_ADS2);
+	    handler2.sendEmptyMessage(show ? SHOW_INTERSTITIAL : LOAD_INTERSTITIAL);
 	}
 	    
-	private static final int SHOW_ADS2 = 1;
-	private static final int HIDE_ADS2 = 0;
+	private static final int SHOW_INTERSTITIAL = 1;
+	private static final int LOAD_INTERSTITIAL = 0;
 	    
 	/**
 	 * interstitial must already exist when a message is handled, since both cases dereference it.
@@ -130,12 +130,12 @@ public class LoadingActivity extends Activity implements OnTouchListener, Runnab
 	    @Override
 	    public void handleMessage(Message msg) {
 	        switch(msg.what) {
-	           case SHOW_ADS2:
+	           case SHOW_INTERSTITIAL:
 	        	   {
 			      displayInterstitial();
 	        	      break;
 	        	   }
-	           case HIDE_ADS2:
+	           case LOAD_INTERSTITIAL:
 	        	   {
 			      loadInterstitial();
 	        	      break;
